@@ -48,12 +48,13 @@ public class MainTest {
 
 	@Test
 	public void check() throws Exception {
-		String out = run("Alice check Bob\nAlice check Zoe\nAlice check\nBob check Alice\n", ALICE, BOB);
+		String out = run("Alice check Bob\nAlice check Zoe\nAlice check\nBob check Alice\ncheck Bob\n", ALICE, BOB);
 		said(out, "[Alice] " + PREFIX + " §eSpieler: §9Bob");
 		said(out, "[Alice] " + PREFIX + " §eUUID: §9faa5dca3-c3d4-354b-ae1b-dde9e5a14b3b");
 		assertTrue(out, out.contains("[Alice] " + PREFIX + " §eIP: §9localhost/127.0.0.1:"));
 		said(out, "[Alice] " + PREFIX + "§cDer Spieler ist nicht online!");
 		said(out, "[Alice] " + PREFIX + "§cNutze /check <Spieler>");
+		said(out, "[CONSOLE] " + PREFIX + " §eSpieler: §9Bob");
 		said(out, "[Bob] " + PREFIX + "§cDazu hast du keine Rechte!");
 	}
 

@@ -17,7 +17,7 @@ public class CMD_Check implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		if(p.hasPermission("system.check")) {
 			if(args.length==1) {
 				// Bukkit matches only players who are online.
