@@ -17,8 +17,7 @@ public class CMD_Check implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		if(p.hasPermission("system.check")) {
+		if(sender.hasPermission("system.check")) {
 			if(args.length==1) {
 				// Bukkit matches only players who are online.
 				Player target = Bukkit.getPlayer(args[0]);
@@ -27,12 +26,12 @@ public class CMD_Check implements CommandExecutor {
 				}
 
 				if(target != null) {
-					p.sendMessage(pl.Prefix + " §2================");
-					p.sendMessage(pl.Prefix + " §eSpieler: §9"+target.getName());
-					p.sendMessage(pl.Prefix + " §eUUID: §9"+target.getUniqueId());
+					sender.sendMessage(pl.Prefix + " §2================");
+					sender.sendMessage(pl.Prefix + " §eSpieler: §9"+target.getName());
+					sender.sendMessage(pl.Prefix + " §eUUID: §9"+target.getUniqueId());
 					// Prints the socket address of the target's connection, host and port.
-					p.sendMessage(pl.Prefix + " §eIP: §9"+target.getAddress());
-					p.sendMessage(pl.Prefix + " §2================");
+					sender.sendMessage(pl.Prefix + " §eIP: §9"+target.getAddress());
+					sender.sendMessage(pl.Prefix + " §2================");
 				}
 
 			}else {
